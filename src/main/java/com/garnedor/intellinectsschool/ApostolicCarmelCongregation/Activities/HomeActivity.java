@@ -261,8 +261,8 @@ public class HomeActivity extends AppCompatActivity {
 
 
     /**
-     * Scrapes the Play Store listing for the published versionName, to compare with
-     * currentVersion. No onPostExecute is defined, so the result is discarded.
+     * Scrapes the Play Store listing for the published versionName and, when it differs from
+     * currentVersion, offers the update.
      */
     private class GetVersionCode extends AsyncTask<Void, String, String> {
         String currentVersion;
@@ -291,6 +291,23 @@ public class HomeActivity extends AppCompatActivity {
                 return newVersion;
             } catch (Exception e) {
                 return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(String onlineVersion) {
+            super.onPostExecute(onlineVersion);
+            if (onlineVersion != null && !onlineVersion.equals(currentVersion)) {
+                new AlertDialog.Builder(HomeActivity.this).setTitle("Update available")
+                        .setMessage("A new version of this app is available, please update before proceeding.")
+                        .setPositiveButton("Update", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                                startActivity(storeIntent);
+                            }
+                        })
+                        .show();
             }
         }
     }
