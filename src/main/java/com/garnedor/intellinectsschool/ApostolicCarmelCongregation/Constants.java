@@ -191,16 +191,15 @@ public class Constants {
     /**
      * Casts the view background to GradientDrawable, so the view must already have a gradient or
      * shape background; any other drawable type throws ClassCastException, and a missing
-     * background throws NullPointerException. The colors_ array is filled but never applied, and
-     * endColor has no effect on the view.
+     * background throws NullPointerException. The drawable becomes a gradient from startColor to
+     * endColor.
      */
     public static void setColors(View myView, int startColor, int endColor) {
         Log.e("Color ", "Color : " + startColor + " , " + endColor);
         int colors_[] = new int[2];
         colors_[0] = startColor;
         colors_[1] = endColor;
-        // Only the first color is applied to the view's background drawable
         GradientDrawable gradientDrawable = (GradientDrawable) myView.getBackground();
-        gradientDrawable.setColor(startColor);
+        gradientDrawable.setColors(colors_);
     }
 }
