@@ -6,8 +6,8 @@
 set -eu
 target=$1 rdir=$2
 res=() pkgs=()
-unpack() { # AAR, classes folder
-  local dir=$target/aar/x/$(basename "$1" .aar)
+unpack() { # AAR, classes folder; leaves the unpacked AAR in $dir
+  dir=$target/aar/x/$(basename "$1" .aar)
   rm -rf "$dir" && mkdir -p "$dir" "$2" && unzip -qo "$1" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -qo "$jar" -d "$2"; fi
@@ -15,7 +15,6 @@ unpack() { # AAR, classes folder
 }
 for aar in "$target"/aar/main/*.aar; do
   unpack "$aar" "$target/classes"
-  dir=$target/aar/x/$(basename "$aar" .aar)
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   case $(basename "$aar") in androidx.*) ;; *) if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi ;; esac
 done

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +62,7 @@ public class HomeActivityTest {
         int toasts = 0;
         for (int i = 0; i < URLS.length; i++) {
             Intent intent = click(i);
-            if (java.util.Arrays.binarySearch(UNCHECKED, i) >= 0) {
+            if (Arrays.binarySearch(UNCHECKED, i) >= 0) {
                 assertEquals(URLS[i], intent.getStringExtra("url"));
             } else {
                 assertNull(intent);
