@@ -39,10 +39,12 @@ public class HomeActivityTest {
     private static final int[] UNCHECKED = {0, 8, 9};
 
     private final HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    private final ViewGroup buttons = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    /** The layout's LinearLayout, inside its ScrollView. */
+    private final ViewGroup buttons = (ViewGroup) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content))
+            .getChildAt(0)).getChildAt(0);
 
     private Intent click(int button) {
-        ((ViewGroup) buttons.getChildAt(0)).getChildAt(button).performClick();
+        buttons.getChildAt(button).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
