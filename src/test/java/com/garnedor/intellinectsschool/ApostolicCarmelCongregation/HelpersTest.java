@@ -17,13 +17,19 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.DataFormatException;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -89,7 +95,6 @@ public class HelpersTest {
         Bitmap decoded = Util.decodeFile(file.getPath(), 100, 75);
         assertEquals(100, decoded.getWidth());
         assertEquals(75, decoded.getHeight());
-        assertSame(decoded, Util.getThumb(decoded));
         assertNull(Util.decodeFile(new File(folder.getRoot(), "missing.png").getPath(), 100, 75));
         assertEquals(200, ImageCompresor.compressImage(file.getPath(), 100, 75).getWidth());
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -99,13 +104,29 @@ public class HelpersTest {
     }
 
     @Test
-    public void compressedBytesInflateBack() throws DataFormatException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thumbnailsFrameTheImage() {
+        Bitmap red = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        Bitmap thumb = Util.getThumb(red);
+        assertEquals(150, thumb.getWidth());
+        assertEquals(Color.BLACK, thumb.getPixel(0, 0));
+        assertEquals(Color.RED, thumb.getPixel(75, 75));
+    }
+
+    @Test
+    public void compressedBytesInflateBack() throws Exception {
         byte[] data = "Sample Sisters Community, Sample Sisters Community".getBytes();
-        assertArrayEquals(data, ImageCompresor.decompresser(ImageCompresor.compresser(data)));
-        try {
-            ImageCompresor.decompresser(data);
-            fail();
-        } catch (DataFormatException expected) {
+        byte[] compressed = ImageCompresor.compresser(data);
+        assertArrayEquals(data, ImageCompresor.decompresser(compressed));
+        for (byte[] bad : new byte[][]{data, Arrays.copyOf(compressed, compressed.length / 2)}) {
+            Future<byte[]> inflated = Executors.newSingleThreadExecutor().submit(() -> ImageCompresor.decompresser(bad));
+            try {
+                inflated.get(10, TimeUnit.SECONDS);
+                fail();
+            } catch (ExecutionException expected) {
+                assertTrue(expected.getCause() instanceof DataFormatException);
+            }
         }
     }
 

@@ -67,6 +67,7 @@ public class ImageCompresor {
                 int i = compresser.deflate(buf);
                 bos.write(buf, 0, i);
             }
+            compresser.end();
 
             bos.close();
             output = bos.toByteArray();
@@ -78,7 +79,7 @@ public class ImageCompresor {
 
 
     /**
-     * Reads until the end of the deflate stream is reached; malformed input throws
+     * Reads until the end of the deflate stream is reached; malformed or truncated input throws
      * DataFormatException to the caller.
      */
     public static byte[] decompresser(byte[] data) throws DataFormatException {
@@ -93,12 +94,17 @@ public class ImageCompresor {
             byte[] buf = new byte[1024];
             while (!decompresser.finished()) {
                 int i = decompresser.inflate(buf);
+                if (i == 0 && (decompresser.needsInput() || decompresser.needsDictionary()))
+                    throw new DataFormatException("Incomplete deflate stream");
                 bos.write(buf, 0, i);
             }
             bos.close();
             output = bos.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (decompresser != null)
+                decompresser.end();
         }
 
         return output;

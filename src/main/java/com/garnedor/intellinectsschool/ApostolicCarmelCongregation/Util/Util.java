@@ -10,7 +10,7 @@ import android.graphics.Rect;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -244,7 +244,9 @@ public class Util {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
             // The bounds pass uses up this stream, so the pixel decode opens the file again.
-            BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+            try (FileInputStream in = new FileInputStream(f)) {
+                BitmapFactory.decodeStream(in, null, o);
+            }
             int scale = 1;
             while (true) {
                 if (o.outWidth / scale / 2 >= REQUIRED_WIDTH
@@ -259,9 +261,11 @@ public class Util {
             // RGB_565 stores two bytes per pixel and drops alpha.
             o2.inPreferredConfig = Bitmap.Config.RGB_565;
             o2.inDither = true;
-            return BitmapFactory.decodeStream(new FileInputStream(f), null,
-                    o2);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(f)) {
+                return BitmapFactory.decodeStream(in, null,
+                        o2);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
@@ -271,16 +275,17 @@ public class Util {
 
         int height = 100;
         int width = 100;
-        Canvas canvas = new Canvas();
+        Bitmap thumb = Bitmap.createBitmap(width + 50, height + 50, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(thumb);
         Paint paintz = new Paint();
         paintz.setFlags(Paint.ANTI_ALIAS_FLAG);
         canvas.drawRect(new Rect(0, 0, width + 50, height + 50), paintz);
         paintz.setColor(Color.WHITE);
         paintz.setTextAlign(Paint.Align.CENTER);
 
-        canvas.drawBitmap(finalBitmap, (width + 50) / 2, (height + 50) / 2, paintz);
+        canvas.drawBitmap(finalBitmap, null, new Rect(25, 25, width + 25, height + 25), paintz);
 
-        return finalBitmap;
+        return thumb;
     }
 
     /**
