@@ -196,10 +196,10 @@ public class Constants {
      */
     public static void setColors(View myView, int startColor, int endColor) {
         Log.e("Color ", "Color : " + startColor + " , " + endColor);
-        int colors_[] = new int[2];
-        colors_[0] = startColor;
-        colors_[1] = endColor;
+        int colors[] = new int[2];
+        colors[0] = startColor;
+        colors[1] = endColor;
         GradientDrawable gradientDrawable = (GradientDrawable) myView.getBackground();
-        gradientDrawable.setColors(colors_);
+        gradientDrawable.setColors(colors);
     }
 }

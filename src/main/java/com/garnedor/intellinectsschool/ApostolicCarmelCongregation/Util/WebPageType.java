@@ -71,8 +71,8 @@ public enum WebPageType {
      * The argument is matched against the constructor ids, so both lists must change together.
      * Values outside 4-12 return null.
      */
-    public static WebPageType fromInt(int weekDay) {
-        switch (weekDay) {
+    public static WebPageType fromInt(int id) {
+        switch (id) {
             case 4:
                 return L2;
             case 5:
