@@ -23,9 +23,7 @@ public class ImageCompresor {
         o.inSampleSize = calculateInSampleSize(o, width, height);
         o.inJustDecodeBounds = false;
 
-        Bitmap bm = BitmapFactory.decodeFile(imagePath, o);
-
-        return bm;
+        return BitmapFactory.decodeFile(imagePath, o);
 
     }
 

@@ -47,8 +47,7 @@ public class Util {
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "EEE");
 
-        String day = formatter.format(date);
-        return day;
+        return formatter.format(date);
 
     }
 
@@ -57,8 +56,7 @@ public class Util {
         Date date = new Date(dateTime);
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "MMM");
-        String month = formatter.format(date);
-        return month;
+        return formatter.format(date);
 
     }
 
@@ -67,8 +65,7 @@ public class Util {
         Date date = new Date(dateTime);
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "dd");
-        String day = formatter.format(date);
-        return day;
+        return formatter.format(date);
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -76,8 +73,7 @@ public class Util {
         Date date = new Date(dateTime);
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "MMM dd");
-        String day = formatter.format(date);
-        return day;
+        return formatter.format(date);
     }
 
     @SuppressLint({ "SimpleDateFormat", "DefaultLocale" })
@@ -85,8 +81,7 @@ public class Util {
         Date date = new Date(dateTime);
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "dd MMM");
-        String day = formatter.format(date);
-        return day;
+        return formatter.format(date);
     }
 
     /**
@@ -95,7 +90,6 @@ public class Util {
      */
     public static String getWeekDay(int day) {
         String dayName = "";
-        Calendar cal = Calendar.getInstance();
         if (Calendar.MONDAY == day) {
             dayName = "MON";
         } else if (Calendar.TUESDAY == day) {
@@ -127,8 +121,7 @@ public class Util {
     }
 
     public static JSONArray convertToJSONArray(String string) throws JSONException {
-        JSONArray jsonArray = new JSONArray(string);
-        return jsonArray;
+        return new JSONArray(string);
     }
 
     /**
@@ -136,12 +129,10 @@ public class Util {
      */
     @SuppressLint("SimpleDateFormat")
     public static String getFormatedDate(Date date) {
-        String dat;
         System.out.println(date);
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "hh:mm aa");
-        dat = formatter.format(date);
-        return dat;
+        return formatter.format(date);
     }
 
     /**
@@ -151,16 +142,14 @@ public class Util {
     public static String getDateFromTimestamp(long time) {
 
 
-        final Calendar calendar = Calendar.getInstance();
-
         final TimeZone tz = TimeZone.getDefault();
         final SimpleDateFormat formatter = new SimpleDateFormat(
                 "dd-MM-yyyy");
         formatter.setTimeZone(tz);
-        final Calendar calendar2 = Calendar.getInstance(tz);
-        calendar2.setTimeInMillis(time * 1000);
-        final String date = formatter.format(calendar2.getTime());
-        calendar2.clear();
+        final Calendar calendar = Calendar.getInstance(tz);
+        calendar.setTimeInMillis(time * 1000);
+        final String date = formatter.format(calendar.getTime());
+        calendar.clear();
 
         return date;
     }
@@ -188,11 +177,9 @@ public class Util {
 
     @SuppressLint("SimpleDateFormat")
     public static String getFormatedDateForDay(Date date) {
-        String dat;
         System.out.println(date);
         SimpleDateFormat formatter = new SimpleDateFormat("dd MMMM yyyy");
-        dat = formatter.format(date);
-        return dat;
+        return formatter.format(date);
     }
 
     /**
@@ -237,9 +224,9 @@ public class Util {
      * 4000x3000 with 1000x750 requested gives 4, because 1000 >= 1000 and 750 >= 750, and the
      * result is 1000x750. Returns null if the file is missing.
      */
-    public static Bitmap decodeFile(String imageUri, int REQUIRED_WIDTH, int REQUIRED_HEIGHT) {
+    public static Bitmap decodeFile(String imagePath, int requiredWidth, int requiredHeight) {
         try {
-            File f = new File(imageUri);
+            File f = new File(imagePath);
 
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
@@ -249,8 +236,8 @@ public class Util {
             }
             int scale = 1;
             while (true) {
-                if (o.outWidth / scale / 2 >= REQUIRED_WIDTH
-                        && o.outHeight / scale / 2 >= REQUIRED_HEIGHT)
+                if (o.outWidth / scale / 2 >= requiredWidth
+                        && o.outHeight / scale / 2 >= requiredHeight)
                     scale *= 2;
                 else
                     break;
@@ -277,13 +264,13 @@ public class Util {
         int width = 100;
         Bitmap thumb = Bitmap.createBitmap(width + 50, height + 50, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(thumb);
-        Paint paintz = new Paint();
-        paintz.setFlags(Paint.ANTI_ALIAS_FLAG);
-        canvas.drawRect(new Rect(0, 0, width + 50, height + 50), paintz);
-        paintz.setColor(Color.WHITE);
-        paintz.setTextAlign(Paint.Align.CENTER);
+        Paint paint = new Paint();
+        paint.setFlags(Paint.ANTI_ALIAS_FLAG);
+        canvas.drawRect(new Rect(0, 0, width + 50, height + 50), paint);
+        paint.setColor(Color.WHITE);
+        paint.setTextAlign(Paint.Align.CENTER);
 
-        canvas.drawBitmap(finalBitmap, null, new Rect(25, 25, width + 25, height + 25), paintz);
+        canvas.drawBitmap(finalBitmap, null, new Rect(25, 25, width + 25, height + 25), paint);
 
         return thumb;
     }
