@@ -275,12 +275,11 @@ public class HomeActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(Void... voids) {
 
-            String newVersion = null;
             try {
-                 // Allows up to a 30000 ms (30 second) timeout. If no element has the
-                 // softwareVersion attribute, first() returns null and ownText() throws; that
-                 // exception is caught below and turned into null.
-                 newVersion = Jsoup.connect("https://play.google.com/store/apps/details?id=" + HomeActivity.this.getPackageName() + "&hl=it")
+                // Allows up to a 30000 ms (30 second) timeout. If no element has the
+                // softwareVersion attribute, first() returns null and ownText() throws; that
+                // exception is caught below and turned into null.
+                return Jsoup.connect("https://play.google.com/store/apps/details?id=" + HomeActivity.this.getPackageName() + "&hl=it")
                         .timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com")
@@ -288,7 +287,6 @@ public class HomeActivity extends AppCompatActivity {
                         .select("div[itemprop=softwareVersion]")
                         .first()
                         .ownText();
-                return newVersion;
             } catch (Exception e) {
                 return null;
             }
