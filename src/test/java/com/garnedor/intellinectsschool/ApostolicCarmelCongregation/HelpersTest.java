@@ -27,6 +27,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -119,8 +120,9 @@ public class HelpersTest {
         byte[] data = "Sample Sisters Community, Sample Sisters Community".getBytes();
         byte[] compressed = ImageCompresor.compresser(data);
         assertArrayEquals(data, ImageCompresor.decompresser(compressed));
+        ExecutorService worker = Executors.newSingleThreadExecutor();
         for (byte[] bad : new byte[][]{data, Arrays.copyOf(compressed, compressed.length / 2)}) {
-            Future<byte[]> inflated = Executors.newSingleThreadExecutor().submit(() -> ImageCompresor.decompresser(bad));
+            Future<byte[]> inflated = worker.submit(() -> ImageCompresor.decompresser(bad));
             try {
                 inflated.get(10, TimeUnit.SECONDS);
                 fail();
@@ -128,6 +130,7 @@ public class HelpersTest {
                 assertTrue(expected.getCause() instanceof DataFormatException);
             }
         }
+        worker.shutdown();
     }
 
     @Test
